@@ -13,7 +13,6 @@ public class ArticleTouchListener implements View.OnTouchListener{
 	final ArticleLectureFragment fragment;
 	
 	public ArticleTouchListener(ArticleLectureFragment fragment){
-		super();
 		this.fragment = fragment;
 	}
 	

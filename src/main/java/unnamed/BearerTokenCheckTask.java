@@ -12,7 +12,6 @@ public class BearerTokenCheckTask extends AsyncTask<Void, Void, Integer> {
 	final SplashActivity activity;
 
 	public BearerTokenCheckTask(SplashLoginCheck check, SplashActivity activity){
-		super();
 		this.activity = activity;
 	}
 

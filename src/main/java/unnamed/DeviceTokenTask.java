@@ -18,7 +18,6 @@ public class DeviceTokenTask implements Runnable {
 	public DeviceTokenTask(UdemyApplication application,
 			String deviceToken,
 			String registrationSource){
-		super();
 		this.application = application;
 		this.deviceToken = deviceToken;
 		this.registrationSource = registrationSource;

@@ -11,7 +11,6 @@ public class PdfLectureClickListener implements View.OnClickListener {
 	final PDFLectureFragment fragment;
 	
 	public PdfLectureClickListener(PDFLectureFragment fragment){
-		super();
 		this.fragment = fragment;
 	}
 

@@ -15,7 +15,6 @@ public class SplashLoginCheck implements Runnable {
 	final SplashActivity activity;
 	
 	public SplashLoginCheck(SplashActivity activity){
-		super();
 		this.activity = activity;
 	}
 	

@@ -11,7 +11,6 @@ public class VideoLectureClickListener implements View.OnClickListener {
 	final VideoLectureFragment fragment;
 	
 	public VideoLectureClickListener(VideoLectureFragment fragment){
-		super();
 		this.fragment = fragment;
 	}
 

@@ -11,7 +11,6 @@ public class VideoMashupClickListener implements View.OnClickListener {
 	final VideoMashupLectureFragment fragment;
 	
 	public VideoMashupClickListener(VideoMashupLectureFragment fragment){
-		super();
 		this.fragment = fragment;
 	}
 

@@ -16,7 +16,6 @@ public class VisitCallback implements Callback<Visit> {
 
 
 	public VisitCallback(SetupVisitJob job){
-		super();
 		this.job = job;
 	}
 
