@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.udemy.android.SplashActivity;
@@ -30,7 +31,7 @@ public class BearerTokenCheckTask extends AsyncTask<Void, Void, Integer> {
 	@Override
 	protected void onPostExecute(Integer status) {
 		if (status == 401) {
-			activity.udemyApplication.getSharedPreferences("UserInfo", 0).edit()
+			activity.udemyApplication.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
 					.remove("com.udemy.android.sa.emailMarketingHowToB.user.bearer_token").commit();
 			SplashActivity.requireLogin(activity);
 		}

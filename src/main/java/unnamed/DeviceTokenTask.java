@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import android.content.*;
 
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
@@ -36,7 +36,7 @@ public class DeviceTokenTask implements Runnable {
 			
 			// Save device token to shared preferences.
 			final SharedPreferences userInfo = application.getSharedPreferences(
-					"UserInfo", 0);
+					"UserInfo", Context.MODE_PRIVATE);
 			// commit() is synchronous, so the token is saved before registration.
 			userInfo.edit().putString(
 					"com.udemy.android.sa.emailMarketingHowToB.device_token",

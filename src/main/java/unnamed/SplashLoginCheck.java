@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import android.content.*;
 
 import com.udemy.android.SplashActivity;
 import com.udemy.android.UdemyApplication;
@@ -25,7 +25,7 @@ public class SplashLoginCheck implements Runnable {
 		if (this.activity.isVisible()) {
 
 			final SharedPreferences userInfo = UdemyApplication.getInstance().getSharedPreferences(
-					"UserInfo", 0);
+					"UserInfo", Context.MODE_PRIVATE);
 			// Only the key's presence is checked; whether the token is still valid is left to
 			// BearerTokenCheckTask.
 			if (userInfo.contains("com.udemy.android.sa.emailMarketingHowToB.user.bearer_token")) {

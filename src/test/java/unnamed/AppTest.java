@@ -25,7 +25,7 @@ public class AppTest {
 
 	static final String P = "com.udemy.android.sa.emailMarketingHowToB.";
 	UdemyApplication app = UdemyApplication.getInstance();
-	SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+	SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
 	@BeforeClass
 	public static void startServer() throws Exception {

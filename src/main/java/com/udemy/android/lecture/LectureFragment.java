@@ -1,7 +1,7 @@
 package com.udemy.android.lecture;
 
 import android.app.Fragment;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public abstract class LectureFragment extends Fragment {
 	}
 
 	public SharedPreferences getUserSharedPreferences() {
-		return getActivity().getSharedPreferences("UserInfo", 0);
+		return getActivity().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 	}
 
 	public void showLandscapeLectureTitle() {
