@@ -1,4 +1,4 @@
-// Stand-in for the API server, JDK only. Run: java stubs/ApiServer.java PORT TOKEN=USERID ...
+// Stand-in for the API server, JDK only.
 package stubs;
 
 import com.sun.net.httpserver.*;

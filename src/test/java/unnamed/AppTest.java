@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
+import android.content.res.*;
 import android.net.Uri;
 import android.view.*;
 
@@ -76,7 +77,7 @@ public class AppTest {
 
 	@Test
 	public void tapInLandscapeShowsTitleAndController() {
-		prefs.edit().putInt(P + "user.lecture_orientation", 2).commit();
+		prefs.edit().putInt(P + "user.lecture_orientation", Configuration.ORIENTATION_LANDSCAPE).commit();
 		for (String type : new String[] {"article", "pdf", "video", "mashup"}) {
 			LectureFragment fragment = (LectureFragment) Robolectric.buildActivity(LectureActivity.class, new Intent(null, Uri.parse("lecture://" + type + "?url=v")))
 					.setup().get().getFragmentManager().findFragmentById(android.R.id.content);
